@@ -1,0 +1,9 @@
+// Stand-in for Minecraft.
+package net.minecraft.world.level.block.state.properties;
+
+import net.minecraft.core.Direction;
+
+public class DirectionProperty extends Property<Direction>
+{
+    public DirectionProperty(String name) { super(name, Direction.NORTH); }
+}
