@@ -83,7 +83,7 @@ public final class Host
         System.out.println("into the EAST face from the east: " + collide(level, pos, 1.3D, 64.0D, -0.2D, 0.0D)
                 + "\nfrom the west: " + collide(level, pos, -0.3D, 64.0D, 0.2D, 0.0D)
                 + "\naway to the east: " + collide(level, pos, 1.3D, 64.0D, 0.2D, 0.0D));
-        block.m_7417_(level.m_8055_(wet), Direction.UP, east, level, wet, pos);
+        block.m_7417_(level.m_8055_(wet), Direction.UP, level.m_8055_(wet.m_7918_(0, 1, 0)), level, wet, wet.m_7918_(0, 1, 0));
         System.out.println("waterlogged neighbour update scheduled " + level.ticks);
         System.out.println("EAST rotated clockwise: " + block.m_6843_(east, Rotation.CLOCKWISE_90).values()
                 + ", mirrored front to back: " + block.m_6943_(east, Mirror.FRONT_BACK).values());
