@@ -184,25 +184,25 @@ public class OneWayBlockHighlighter
         );
 
         // Arrowhead wings spread along the two axes perpendicular to the arrow.
-        Direction horizontalA;
-        Direction horizontalB;
+        Direction perpendicularA;
+        Direction perpendicularB;
 
         // Vertical arrows spread wings along the north and east axes; X arrows use up and south; Z
         // arrows use up and east. Each pair is perpendicular to the arrow.
         if (!direction.m_122434_().m_122479_())
         {
-            horizontalA = Direction.NORTH;
-            horizontalB = Direction.EAST;
+            perpendicularA = Direction.NORTH;
+            perpendicularB = Direction.EAST;
         }
         else if (direction.m_122434_() == Direction.Axis.X)
         {
-            horizontalA = Direction.UP;
-            horizontalB = Direction.SOUTH;
+            perpendicularA = Direction.UP;
+            perpendicularB = Direction.SOUTH;
         }
         else
         {
-            horizontalA = Direction.UP;
-            horizontalB = Direction.EAST;
+            perpendicularA = Direction.UP;
+            perpendicularB = Direction.EAST;
         }
 
         double wing = 0.12D;
@@ -212,9 +212,9 @@ public class OneWayBlockHighlighter
                 consumer,
                 end,
                 tailStart.m_82520_(
-                        horizontalA.m_122429_() * wing,
-                        horizontalA.m_122430_() * wing,
-                        horizontalA.m_122431_() * wing
+                        perpendicularA.m_122429_() * wing,
+                        perpendicularA.m_122430_() * wing,
+                        perpendicularA.m_122431_() * wing
                 ),
                 1.00F,
                 0.25F,
@@ -227,9 +227,9 @@ public class OneWayBlockHighlighter
                 consumer,
                 end,
                 tailStart.m_82520_(
-                        horizontalA.m_122429_() * -wing,
-                        horizontalA.m_122430_() * -wing,
-                        horizontalA.m_122431_() * -wing
+                        perpendicularA.m_122429_() * -wing,
+                        perpendicularA.m_122430_() * -wing,
+                        perpendicularA.m_122431_() * -wing
                 ),
                 1.00F,
                 0.25F,
@@ -242,9 +242,9 @@ public class OneWayBlockHighlighter
                 consumer,
                 end,
                 tailStart.m_82520_(
-                        horizontalB.m_122429_() * wing,
-                        horizontalB.m_122430_() * wing,
-                        horizontalB.m_122431_() * wing
+                        perpendicularB.m_122429_() * wing,
+                        perpendicularB.m_122430_() * wing,
+                        perpendicularB.m_122431_() * wing
                 ),
                 1.00F,
                 0.25F,
@@ -257,9 +257,9 @@ public class OneWayBlockHighlighter
                 consumer,
                 end,
                 tailStart.m_82520_(
-                        horizontalB.m_122429_() * -wing,
-                        horizontalB.m_122430_() * -wing,
-                        horizontalB.m_122431_() * -wing
+                        perpendicularB.m_122429_() * -wing,
+                        perpendicularB.m_122430_() * -wing,
+                        perpendicularB.m_122431_() * -wing
                 ),
                 1.00F,
                 0.25F,
